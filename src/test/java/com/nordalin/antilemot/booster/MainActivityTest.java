@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.nordalin.antilemot.booster.fragment.*;
+import com.nordalin.antilemot.booster.model.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,6 @@ public class MainActivityTest {
 	private ContentResolver cr=app.getContentResolver();
 	private MainActivity main;
 
-	// Starts MainActivity and swipes to Tools on the first call.
 	private Fragment page(int i){
 		if(main==null){
 			main=Robolectric.setupActivity(MainActivity.class);
@@ -43,11 +43,11 @@ public class MainActivityTest {
 		return main.getSupportFragmentManager().getFragments().get(i);
 	}
 
-	private View tap(int id){
+	private ToolsColumn tap(int id){
 		GridView grid=(GridView)page(2).getView();
 		grid.getAdapter().getView(id-1, null, grid).performClick();
 		page(2);
-		return grid.getAdapter().getView(id-1, null, grid);
+		return (ToolsColumn)grid.getItemAtPosition(id-1);
 	}
 
 	private ShadowAlertDialog dialog(int id){
@@ -80,7 +80,7 @@ public class MainActivityTest {
 	public void startsOnMonitorProcessAndEighteenTools(){
 		assertTrue(page(0) instanceof MonitorFragment && page(1) instanceof ProcessFragment && page(2) instanceof ToolsFragment);
 		assertEquals(18, ((GridView)page(2).getView()).getCount());
-		assertEquals("System info", text(tap(18).findViewById(R.id.txtToolsTitle)));
+		assertEquals("System info", tap(18).getTitle());
 	}
 
 	@Test
@@ -102,6 +102,7 @@ public class MainActivityTest {
 	@Test
 	public void toggleTilesSwitchFromTheDeviceState(){
 		putInt(cr, HAPTIC_FEEDBACK_ENABLED, 1);
+		assertFalse(tap(3).isActive());
 		for(int id=1;id<=8;id++){
 			tap(id);
 		}

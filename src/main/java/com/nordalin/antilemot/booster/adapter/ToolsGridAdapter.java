@@ -120,14 +120,14 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 			// From here to airplane mode, the toggle uses the stored active flag, which can differ
 			// from the system setting if that changes outside this screen.
 			if(tools.get(pos).isActive()){
-				setMobileDataEnabled(context, false);
+				if(!setMobileDataEnabled(context, false)) break;
 				tools.get(pos).setActive(false);
-				tools.get(pos).setIcon(R.drawable.network_norm_ac);
+				tools.get(pos).setIcon(R.drawable.network_norm);
 			}
 			else{			
-				setMobileDataEnabled(context, true);
+				if(!setMobileDataEnabled(context, true)) break;
 				tools.get(pos).setActive(true);
-				tools.get(pos).setIcon(R.drawable.network_norm);
+				tools.get(pos).setIcon(R.drawable.network_norm_ac);
 			}
 			notifyDataSetChanged();
 			break;
@@ -287,10 +287,9 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	}
 	/**
 	 * Calls ConnectivityManager's non-public setMobileDataEnabled through reflection. Any failure,
-	 * including a missing method, is logged under "NTT" and not rethrown, so callers cannot tell
-	 * whether data changed.
+	 * including a missing method, is logged under "NTT" and returns false.
 	 */
-	private void setMobileDataEnabled(Context context, boolean enabled) {
+	private boolean setMobileDataEnabled(Context context, boolean enabled) {
 	    try {
 	    	ConnectivityManager cm = (ConnectivityManager) context
 	    			 	.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -300,12 +299,14 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	    	 
 	    	  	dataMtd.setAccessible(true);
 	    	  	dataMtd.invoke(cm, enabled);
+	    	  	return true;
 	    	  } 
 	    	catch (Exception e) {
 	    		// String.valueOf keeps a null exception message from making Log.d throw.
 	    		Log.d("NTT", String.valueOf(e.getMessage()));
 	    		e.printStackTrace(); 
 	    	  // Some problem accessible private API
+	    		return false;
 	    	}
 	    
 	  }

@@ -28,7 +28,7 @@ public class ToolsFragment extends Fragment {
 		ContentResolver cr=getActivity().getContentResolver();
 		add(1, "Bluetooth", BluetoothAdapter.getDefaultAdapter().isEnabled(), R.drawable.bluetooth_active, R.drawable.bluetooth_norm);
 		add(2, "Wi-Fi", ((WifiManager)getActivity().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled(), R.drawable.wifi_active, R.drawable.wifi_norm);
-		add(3, "Mobile data", Settings.Global.getInt(cr, "mobile_data", 0)==1, R.drawable.network_norm, R.drawable.network_norm_ac);
+		add(3, "Mobile data", Settings.Global.getInt(cr, "mobile_data", 0)==1, R.drawable.network_norm_ac, R.drawable.network_norm);
 		add(4, "Sync", ContentResolver.getMasterSyncAutomatically(), R.drawable.sync_active, R.drawable.sync_norm);
 		add(5, "GPS", Settings.Secure.isLocationProviderEnabled(cr, LocationManager.GPS_PROVIDER), R.drawable.gps_active, R.drawable.gps_norm);
 		add(6, "Auto-rotate", Settings.System.getInt(cr, Settings.System.ACCELEROMETER_ROTATION, 0)==1, R.drawable.rotate_active, R.drawable.rotate_normal);
