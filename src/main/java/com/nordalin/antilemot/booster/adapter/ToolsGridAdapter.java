@@ -186,11 +186,11 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 			break;
 		case 8:
 			if(tools.get(pos).isActive()){
-				DisableAurplaneMode();
+				DisableAirplaneMode();
 				tools.get(pos).setActive(false);
 				tools.get(pos).setIcon(R.drawable.airmode_norm);
 			}else{
-				EnableAurplaneMode();
+				EnableAirplaneMode();
 				tools.get(pos).setActive(true);
 				tools.get(pos).setIcon(R.drawable.airmode_active);
 			}
@@ -245,7 +245,7 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	/**
      * Enable the Airplane Mode
      */
-    private void EnableAurplaneMode() {
+    private void EnableAirplaneMode() {
         // Writes the airplane flag, then broadcasts the change with a "state" extra. If either
         // step throws, the user is sent to the airplane mode settings screen instead.
         try {
@@ -262,9 +262,9 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 
     }
     /**
-     * Works like EnableAurplaneMode, with the flag set to 0 and "state" false.
+     * Works like EnableAirplaneMode, with the flag set to 0 and "state" false.
      */
-    private void DisableAurplaneMode() {
+    private void DisableAirplaneMode() {
         try {
             Settings.System.putInt(context.getContentResolver(),
                     Settings.System.AIRPLANE_MODE_ON, 0);
