@@ -46,9 +46,9 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	private WifiManager wifiManager;
 
 	
-	public ToolsGridAdapter(Context context,ArrayList<ToolsColumn> ciList,FragmentManager fm){
+	public ToolsGridAdapter(Context context,ArrayList<ToolsColumn> tools,FragmentManager fm){
 		this.context=context;
-		this.tools=ciList;
+		this.tools=tools;
 		this.fm=fm;
 		bAdapter=BluetoothAdapter.getDefaultAdapter();
 		wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);	
