@@ -73,8 +73,8 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	        if(convertView==null){
 	            convertView = LayoutInflater.from(context).inflate(R.layout.tools_grid_row, root, false);
 	            holder = new ViewHolder();
-	            holder.img=(ImageView)convertView.findViewById(R.id.imgTools);
-	            holder.txt=(TextView)convertView.findViewById(R.id.txtToolsTitle);
+	            holder.img=convertView.findViewById(R.id.imgTools);
+	            holder.txt=convertView.findViewById(R.id.txtToolsTitle);
 	            convertView.setTag(holder);
 	        }
 	        else{
@@ -84,15 +84,14 @@ public class ToolsGridAdapter extends BaseAdapter implements View.OnClickListene
 	        holder.img.setImageResource(cl.getIcon());
 	        holder.txt.setText(cl.getTitle());
 	        // The row position doubles as the view id so onClick can find the tool
-	        convertView.setId(new Integer(position));
+	        convertView.setId(position);
 	        convertView.setOnClickListener(this);
 	        return convertView;
 	}
 	public void onClick(View v) {
 		// Relies on getView having set each row's view id to its position.
 		int pos=v.getId();
-		ToolsColumn ccl=tools.get(pos);
-		switch (ccl.getId()){		
+		switch (tools.get(pos).getId()){		
 		case 1:
 			// Bluetooth and Wi-Fi read the real radio state, so their icons follow the device
 			// rather than a stored flag.
