@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PackageStats;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,8 +18,7 @@ public class AppInfo {
 	}
 
 	private ArrayList<PInfo> getPackages() {
-		ArrayList<PInfo> apps = getInstalledApps(false);
-		return apps;
+		return getInstalledApps(false);
 	}
 
 	/**
@@ -41,8 +39,6 @@ public class AppInfo {
 				PInfo info = new PInfo();
 				info.setAppName(p.applicationInfo.loadLabel(pm).toString());
 				info.setpName(p.packageName);
-
-				PackageStats packageStats = new PackageStats(p.packageName);
 
 				info.setVersionName(p.versionName);
 				info.setVersionCode(p.versionCode);
